@@ -123,12 +123,14 @@ public class Completetask extends Fragment {
 
     public static void allowpayment(All_ordermodel.CustomerorderBean customerorderBean, int allowStatus) {
 
+        instance.mHelepr.savePref("serviceproviderid", customerorderBean.getService_provider_id());
         instance.requestpaymentnetwork(Integer.parseInt(customerorderBean.getOrder_id()),allowStatus);
 
     }
 
     public static void denypayment(All_ordermodel.CustomerorderBean customerorderBean, int denyStatus) {
 
+        instance.mHelepr.savePref("serviceproviderid", customerorderBean.getService_provider_id());
         instance.startActivity(new Intent(instance.getActivity(),paymentdeny.class));
 
     }
@@ -155,7 +157,7 @@ public class Completetask extends Fragment {
                     try {
                         if (response.getBoolean("status")) {
 
-                            startActivity(new Intent(instance.getActivity(),Rating_screen.class));
+                            startActivity(new Intent(instance.getActivity(),paymentdeny.class));
                         } else {
                             Toast.makeText(instance.getActivity(), "order payment successfully paid", Toast.LENGTH_SHORT).show();
                         }

@@ -1,0 +1,11 @@
+/* Part of the Stripe stand-in (see Stripe). */
+package com.stripe.android;
+
+import com.stripe.android.model.Token;
+
+public interface TokenCallback {
+
+    void onError(Exception error);
+
+    void onSuccess(Token token);
+}

@@ -1,0 +1,16 @@
+/* Part of the Stripe stand-in (see Stripe): the card details handed to createToken. */
+package com.stripe.android.model;
+
+public class Card {
+    private final String number;
+    private final Integer expMonth;
+    private final Integer expYear;
+    private final String cvc;
+
+    public Card(String number, Integer expMonth, Integer expYear, String cvc) {
+        this.number = number;
+        this.expMonth = expMonth;
+        this.expYear = expYear;
+        this.cvc = cvc;
+    }
+}
