@@ -30,15 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTest {
 
-    private static Callable<Boolean> toastIs(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
-    }
-
     private void fill(Signup signup, String email) {
         signup.firstname.setText("Ravi");
         signup.lastname.setText("Kumar");
@@ -152,5 +143,14 @@ public class AccountTest extends AppTest {
         Login_screen again = (Login_screen) next(splash);
         assertEquals("Se connecter", ((TextView) again.findViewById(R.id.login)).getText().toString());
         assertEquals("E-mail", again.emailAddress.getHint().toString());
+
+        // With CALL_PHONE granted the restart asks nothing and goes straight to the splash screen.
+        shadowOf(again.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        again.findViewById(R.id.language).performClick();
+        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_buttons)).getChildAt(0).performClick();
+        Activity restarted = next(next(again));
+        assertEquals(Spalsh_Screen.class, restarted.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Log in", ((TextView) next(restarted).findViewById(R.id.login)).getText().toString());
     }
 }

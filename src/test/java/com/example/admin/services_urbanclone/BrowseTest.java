@@ -26,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class BrowseTest extends AppTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private Services_vendors providersOf(int category) throws Exception {
         MainActivity2 home = logIn("b@example.com");
         row((RecyclerView) home.findViewById(R.id.recyclerveiw), category).performClick();
@@ -60,7 +56,8 @@ public class BrowseTest extends AppTest {
         Services_vendors providers = providersOf(0);
         View anna = row(providers.recyclerveiw, 0);
         assertEquals(2, providers.recyclerveiw.getAdapter().getItemCount());
-        assertEquals("AnnaSmith", text(anna, R.id.serviceprovicer_name));
+        assertEquals("Anna Smith", text(anna, R.id.serviceprovicer_name));
+        assertEquals("12 High Street AB1 2CD", text(anna, R.id.provider_address));
         assertEquals("$20/hr", text(anna, R.id.hour_charge));
 
         row(providers.recyclerveiw, 1).performClick();
@@ -138,7 +135,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void aDeclinedCardOrAnEmptyFieldPostsNothing() throws Exception {
+    public void aDeclinedCardAnEmptyFieldOrABadExpiryPostsNothing() throws Exception {
         Date_Booking booking = hireFirstProvider(logIn("b@example.com"));
         booking.findViewById(R.id.orderhour_plus).performClick();
         booking.findViewById(R.id.hiredid).performClick();
@@ -150,13 +147,13 @@ public class BrowseTest extends AppTest {
         assertEquals("Please Enter  All the fields!!!!!", ShadowToast.getTextOfLatestToast());
 
         type(payment, R.id.cvc, "123");
+        type(payment, R.id.expiry, "1230");
         payment.findViewById(R.id.pay).performClick();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "Your card was declined.".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        assertEquals("Please enter the expiry as MM/YY", ShadowToast.getTextOfLatestToast());
+
+        type(payment, R.id.expiry, "12/30");
+        payment.findViewById(R.id.pay).performClick();
+        waitUntil(toastIs("Your card was declined."));
         assertFalse(payment.isFinishing());
         assertEquals(0, openOrders().length());
     }

@@ -47,15 +47,6 @@ public class MenuTest extends AppTest {
         return next(home);
     }
 
-    private static Callable<Boolean> toastIs(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
-    }
-
     @Test
     public void theMenuOpensFromTheTitleBarAndClosesAfterAChoice() throws Exception {
         MainActivity2 home = logIn("m@example.com");

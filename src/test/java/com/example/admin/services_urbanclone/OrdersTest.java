@@ -30,10 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OrdersTest extends AppTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Logs in and places two orders through the app: one hour, then two hours, of the first provider. */
     private MainActivity2 twoOrders() throws Exception {
         return placeOrder(placeOrder(logIn("o@example.com"), 1), 2);

@@ -65,12 +65,12 @@ public class Service_vender_adapter extends RecyclerView.Adapter<Service_vender_
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         final Service_vender_model.ServiceproviderBean model = serviceprovider.get(position);
-        // The names are joined with no separator: first "X" and last "Y" show as "XY".
-        holder.serviceprovicerName.setText(model.getFirst_name()+model.getLast_name());
+        // First "X" and last "Y" show as "X Y".
+        holder.serviceprovicerName.setText(model.getFirst_name()+" "+model.getLast_name());
         // Pay is placed unchanged between "$" and "/hr", so "20" reads "$20/hr".
         holder.hourCharge.setText("$"+model.getHourly_pay()+"/hr");
-        // The postcode follows the address with no separator.
-        holder.providerAddress.setText(model.getAddress()+model.getPostcode());
+        // The postcode follows the address after a space.
+        holder.providerAddress.setText(model.getAddress()+" "+model.getPostcode());
         // The URL is a fixed base path plus the stored file name. Glide.with ties the request to
         // the context's lifecycle, and into() cancels any earlier load on a recycled view.
         Glide.with(context).load("http://dev.example/service_provider/image_gallery/serviceprovider/"+model.getProfile_image()).into(holder.providerProfile);
