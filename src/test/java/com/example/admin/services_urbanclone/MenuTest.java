@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.admin.services_urbanclone.Util.PrefsHelper;
@@ -20,7 +19,6 @@ import com.example.admin.services_urbanclone.navigationelements.Update_profile;
 import com.special.ResideMenu.ResideMenuItem;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -66,7 +64,7 @@ public class MenuTest extends AppTest {
     public void updateProfilePostsAndStoresTheFields() throws Exception {
         MainActivity2 home = logIn("m@example.com");
         Activity profile = choose(home, "Update profile");
-        assertEquals("Asha", ((EditText) profile.findViewById(R.id.firstname)).getText().toString());
+        assertEquals("Asha", text(profile.getWindow().getDecorView(), R.id.firstname));
         type(profile, R.id.firstname, "Meera");
         type(profile, R.id.lastname, "Iyer");
         type(profile, R.id.phonenumber, "5550123");

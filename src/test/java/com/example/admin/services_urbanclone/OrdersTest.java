@@ -13,7 +13,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.admin.services_urbanclone.Util.PrefsHelper;
 import com.example.admin.services_urbanclone.fragment.Completetask;
