@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.example.admin.services_urbanclone.Stripe.Stripe_payment;
 import com.example.admin.services_urbanclone.Util.PrefsHelper;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -65,9 +64,9 @@ public class Date_Booking extends AppCompatActivity {
         categoryname.setText((CharSequence) mHelper.getPref("category_name"));
         hourrate.setText((CharSequence) mHelper.getPref("hourrate"));
 
-        // Today's text uses the locale's default date style, while the other two use dd-MM-yyyy.
-        // The text of whichever card is selected is what gets saved as "date".
-        String todaysdate= DateFormat.getDateInstance().format(new Date());
+        // All three dates read dd-MM-yyyy. The text of whichever card is selected is what gets
+        // saved as "date".
+        String todaysdate= new SimpleDateFormat("dd-MM-yyyy").format(new Date());
         todaydate.setText(todaysdate);
 
         Calendar calendar=Calendar.getInstance();

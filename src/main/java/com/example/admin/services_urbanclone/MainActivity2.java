@@ -117,8 +117,8 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
 
 
         // No click listener is set, so the name row only displays. A missing first name shows as
-        // the text "null", because null is concatenated with "".
-        itemprofilename = new ResideMenuItem(this, R.drawable.ic_verified_user_black_24dp, mHelper.getPref("firstname") + "");
+        // no text.
+        itemprofilename = new ResideMenuItem(this, R.drawable.ic_verified_user_black_24dp, mHelper.getPref("firstname") != null ? mHelper.getPref("firstname") + "" : "");
         itemHome = new ResideMenuItem(this, R.drawable.icon_home, R.string.Home);
         itemProfile = new ResideMenuItem(this, R.drawable.icon_profile, R.string.UpdateProfile);
         itemChangepassword = new ResideMenuItem(this, R.drawable.icon_calendar, R.string.Changepassword);
@@ -161,10 +161,11 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
 
-        // Starts a new MainActivity2 on top of this one without finishing the current one.
+        // Home starts a new MainActivity2 in place of this one.
         if (view == itemHome) {
             Intent i = new Intent(MainActivity2.this, MainActivity2.class);
             startActivity(i);
+            finish();
         } else if (view == itemProfile) {
             Intent i = new Intent(MainActivity2.this, Update_profile.class);
             startActivity(i);
@@ -197,12 +198,12 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Handles every key code, not only Back. The first press arms exit for 3 * 1000 = 3000 ms, and
-     * a second press within that window finishes the activity.
+     * Handles Back; other keys get the default handling. The first press arms exit for
+     * 3 * 1000 = 3000 ms, and a second press within that window finishes the activity.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
 
         if (exit) {
             finish(); // finish activity

@@ -69,7 +69,7 @@ public class Services_vendors extends AppCompatActivity implements Service_vende
 
         try {
             MyDialog.getInstance(this).showDialog();
-            AndroidNetworking.post("http://api.example/service_provider/api/service-provider/search-serviceprovider.php")
+            AndroidNetworking.post("https://api.example/service_provider/api/service-provider/search-serviceprovider.php")
                     .addBodyParameter("category", categoryidss)
                     .setTag("getridelist")
                     .setPriority(Priority.IMMEDIATE)
@@ -94,6 +94,7 @@ public class Services_vendors extends AppCompatActivity implements Service_vende
                 public void onError(ANError anError) {
 
                     MyDialog.getInstance(Services_vendors.this).hideDialog();
+                    Toast.makeText(Services_vendors.this, "service providers not loaded", Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -83,7 +83,7 @@ public class Signup extends AppCompatActivity {
 
             try {
                 MyDialog.getInstance(this).showDialog();
-                AndroidNetworking.post("http://api.example/service_provider/api/customer/customer-registration.php")
+                AndroidNetworking.post("https://api.example/service_provider/api/customer/customer-registration.php")
                         .addBodyParameter("first_name", firstname.getText().toString())
                         .addBodyParameter("last_name", lastname.getText().toString())
                         .addBodyParameter("email", emailaddress.getText().toString())

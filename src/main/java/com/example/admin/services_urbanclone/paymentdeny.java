@@ -58,7 +58,7 @@ public class paymentdeny extends AppCompatActivity {
     public void ratingapi(float ratings)
     {
         MyDialog.getInstance(this).showDialog();
-        AndroidNetworking.post("http://api.example/service_provider/api/customer/add-rating.php")
+        AndroidNetworking.post("https://api.example/service_provider/api/customer/add-rating.php")
                    .addBodyParameter("customer_id",""+mHelper.getPref("customer_id"))
                    .addBodyParameter("rating",""+ratings)
                    .addBodyParameter("customer_comment",""+description.getText().toString())

@@ -80,7 +80,7 @@ public class vendor_profile extends AppCompatActivity {
     public void showprofile()
     {
         MyDialog.getInstance(this).showDialog();
-        AndroidNetworking.post("http://api.example/service_provider/api/service-provider/serviceprovider-profile.php")
+        AndroidNetworking.post("https://api.example/service_provider/api/service-provider/serviceprovider-profile.php")
                 .addBodyParameter("service_provider_id", "" + mHelper.getPref("serviceproviderid"))
                 .setTag("test")
                 .setPriority(Priority.IMMEDIATE)
@@ -94,13 +94,13 @@ public class vendor_profile extends AppCompatActivity {
                             if (response.getBoolean("status")) {
 
                                 JSONObject jsonObject = response.getJSONObject("serviceprovider");
-                                serviceprovidername.setText((CharSequence) jsonObject.get("first_name") + " " + (CharSequence) jsonObject.get("last_name"));
-                                address.setText((CharSequence) jsonObject.get("address") + " " + (CharSequence) jsonObject.get("postcode"));
-                                hourlyrate.setText("$" + (CharSequence) jsonObject.get("hourly_pay") + "/hours");
-                                mHelper.savePref("hourrate", jsonObject.get("hourly_pay"));
+                                serviceprovidername.setText(text(jsonObject, "first_name") + " " + text(jsonObject, "last_name"));
+                                address.setText(text(jsonObject, "address") + " " + text(jsonObject, "postcode"));
+                                hourlyrate.setText("$" + text(jsonObject, "hourly_pay") + "/hours");
+                                mHelper.savePref("hourrate", text(jsonObject, "hourly_pay"));
                                 mHelper.savePref("serviceproviderid", jsonObject.get("service_provider_id"));
-                                aboutus.setText((CharSequence) jsonObject.get("about_me"));
-                                workcategory.setText((CharSequence) jsonObject.get("category_name"));
+                                aboutus.setText(text(jsonObject, "about_me"));
+                                workcategory.setText(text(jsonObject, "category_name"));
 
                                 Glide.with(vendor_profile.this).load("http://api.example/service_provider/image_gallery/serviceprovider/" + jsonObject.get("profile_image")).error(R.drawable.profile6).into(profileimage);
                             } else {
@@ -117,9 +117,15 @@ public class vendor_profile extends AppCompatActivity {
                     public void onError(ANError anError) {
 
                         MyDialog.getInstance(vendor_profile.this).hideDialog();
+                        Toast.makeText(vendor_profile.this, "profile not loaded", Toast.LENGTH_SHORT).show();
                     }
                 });
 
+    }
+
+    // A field as text: a number as its digits, and a JSON null as no text.
+    private static String text(JSONObject json, String name) throws JSONException {
+        return JSONObject.NULL.equals(json.get(name)) ? "" : json.getString(name);
     }
 
     public void arrow(View v)
@@ -132,7 +138,7 @@ public class vendor_profile extends AppCompatActivity {
 
         try {
             MyDialog.getInstance(this).showDialog();
-            AndroidNetworking.post("http://api.example/service_provider/api/service-provider/view_rating.php")
+            AndroidNetworking.post("https://api.example/service_provider/api/service-provider/view_rating.php")
                     .addBodyParameter("service_provider_id","" + mHelper.getPref("serviceproviderid"))
                     .setTag("getridelist")
                     .setPriority(Priority.IMMEDIATE)

@@ -13,7 +13,13 @@ import android.widget.TextView;
 import com.example.admin.services_urbanclone.Stripe.Stripe_payment;
 import com.example.admin.services_urbanclone.Util.PrefsHelper;
 
-import java.text.DateFormat;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -95,10 +101,44 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void aProfileWithANumericRateAndANullAboutTextStillShows() throws Exception {
+        HttpServer profiles = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        profiles.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] body = (exchange.getRequestURI().getPath().endsWith("serviceprovider-profile.php")
+                        ? "{\"status\":true,\"serviceprovider\":{\"service_provider_id\":1,\"first_name\":\"Anna\","
+                        + "\"last_name\":\"Smith\",\"hourly_pay\":20,\"address\":\"12 High Street\",\"postcode\":\"AB1 2CD\","
+                        + "\"profile_image\":\"anna.png\",\"about_me\":null,\"category_name\":\"Cleaning\"}}"
+                        : "{\"status\":false}").getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            }
+        });
+        profiles.start();
+        System.setProperty("server.url", "http://127.0.0.1:" + profiles.getAddress().getPort());
+        try {
+            final vendor_profile profile = start(vendor_profile.class);
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return profile.hourlyrate.getText().length() > 0;
+                }
+            });
+            assertEquals("$20/hours", profile.hourlyrate.getText().toString());
+            assertEquals("", profile.aboutus.getText().toString());
+            assertEquals("20", new PrefsHelper(profile).getPref("hourrate"));
+        } finally {
+            profiles.stop(0);
+        }
+    }
+
+    @Test
     public void bookingOffersThreeDaysAndPricesTheHours() throws Exception {
         Date_Booking booking = hireFirstProvider(logIn("b@example.com"));
         Calendar calendar = Calendar.getInstance();
-        assertEquals(DateFormat.getDateInstance().format(new Date()), booking.todaydate.getText().toString());
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(new Date()), booking.todaydate.getText().toString());
         calendar.add(Calendar.DAY_OF_YEAR, 2);
         String inTwoDays = new SimpleDateFormat("dd-MM-yyyy").format(calendar.getTime());
         assertEquals(inTwoDays, booking.tommorowdate2.getText().toString());

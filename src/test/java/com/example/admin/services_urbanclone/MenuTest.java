@@ -117,6 +117,10 @@ public class MenuTest extends AppTest {
     @Test
     public void aSecondKeyPressWithinThreeSecondsClosesHome() throws Exception {
         MainActivity2 home = logIn("m@example.com");
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
+        home.dispatchKeyEvent(volume);
+        home.dispatchKeyEvent(volume);
+        assertFalse(home.isFinishing());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         home.dispatchKeyEvent(back);
         assertEquals("Press Back again to Exit.", ShadowToast.getTextOfLatestToast());

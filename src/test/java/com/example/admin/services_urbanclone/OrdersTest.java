@@ -14,14 +14,18 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.androidnetworking.common.ANRequest;
 import com.example.admin.services_urbanclone.Util.PrefsHelper;
 import com.example.admin.services_urbanclone.fragment.Completetask;
 import com.example.admin.services_urbanclone.fragment.Order_status;
 import com.example.admin.services_urbanclone.fragment.Progresswork;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -116,6 +120,37 @@ public class OrdersTest extends AppTest {
         assertEquals("Cancelled", text(cancelledRow, R.id.orderstatus));
         GradientDrawable badge = (GradientDrawable) cancelledRow.findViewById(R.id.orderstatus).getBackground();
         assertEquals(0xFFFFCDD2, badge.getColor().getDefaultColor());
+        // The badge's row, bound again to an order of another status, loses the badge.
+        RecyclerView.ViewHolder recycled = history.findViewHolderForAdapterPosition(1);
+        history.getAdapter().bindViewHolder(recycled, 0);
+        assertNull(recycled.itemView.findViewById(R.id.orderstatus).getBackground());
+    }
+
+    @Test
+    public void answersThatArriveAfterTheirTabWasLeftAreDropped() throws Exception {
+        MainActivity2 home = logIn("o@example.com");
+        post("customer/add-order.php", "customer_id", "1", "service_provider_id", "1", "date", "01-01-2027",
+                "number_of_hours", "1", "total_amount", "20.0", "stripe_token", "tok_1");
+        post("customer/order-status-update-complete.php", "order_id", "1", "status", "3");
+        // While the test holds the backend it answers nothing, so each tab is left before its lists come.
+        synchronized (server) {
+            for (int item : new int[]{R.id.navigation_home, R.id.navigation_notifications, R.id.navigation_dashboard,
+                    R.id.navigation_home}) {
+                home.findViewById(item).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+        }
+        Field okhttp = ANRequest.class.getDeclaredField("client");
+        okhttp.setAccessible(true);
+        final OkHttpClient client = (OkHttpClient) okhttp.get(null);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return client.dispatcher().runningCallsCount() == 0;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((RecyclerView) home.findViewById(R.id.recyclerveiw)).getAdapter().getItemCount());
     }
 
     @Test

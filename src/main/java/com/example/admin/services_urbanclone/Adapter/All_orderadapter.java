@@ -51,7 +51,8 @@ public class All_orderadapter extends RecyclerView.Adapter<All_orderadapter.MyVi
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final All_ordermodel.CustomerorderBean model=customerorder.get(position);
         // getStatus() must not be null, or equals throws. This branch differs from the other only
-        // in the badge background and padding; the texts set are the same.
+        // in the badge background and padding, which the other clears for a recycled row; the
+        // texts set are the same.
         if (model.getStatus().equals("4")){
             holder.orderstatus.setBackground(context.getDrawable(R.drawable.corner_red));
             // Set after the background, since setBackground can replace the view's padding with
@@ -69,6 +70,8 @@ public class All_orderadapter extends RecyclerView.Adapter<All_orderadapter.MyVi
 
 
         }else {
+            holder.orderstatus.setBackground(null);
+            holder.orderstatus.setPadding(0,0,0,0);
             holder.cardveiw.setVisibility(View.VISIBLE);
             holder.placeddated.setText(model.getPosted_date());
             holder.orderid.setText(model.getOrder_number());

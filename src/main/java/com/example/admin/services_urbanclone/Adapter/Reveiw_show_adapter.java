@@ -34,6 +34,9 @@ public class Reveiw_show_adapter extends RecyclerView.Adapter<Reveiw_show_adapte
     public Reveiw_show_adapter(Context context, List<Ratingshow_model.ViewRatingBean> view_rating) {
         this.context = context;
         this.view_rating = view_rating;
+        if (view_rating.isEmpty()) {
+            Toast.makeText(context, "no data found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static void setOnItemClickListener(OnItemClickListener listener) {
@@ -58,11 +61,6 @@ public class Reveiw_show_adapter extends RecyclerView.Adapter<Reveiw_show_adapte
 
     @Override
     public int getItemCount() {
-        // RecyclerView asks for the count many times, so an empty list can raise this toast more
-        // than once.
-        if (view_rating.isEmpty()) {
-            Toast.makeText(context, "no data found", Toast.LENGTH_SHORT).show();
-        }
         return view_rating.size();
     }
 

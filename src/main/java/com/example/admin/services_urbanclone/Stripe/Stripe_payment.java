@@ -86,7 +86,7 @@ public class Stripe_payment extends AppCompatActivity {
     }
 
     public void placeorder(String token) {
-        AndroidNetworking.post("http://api.example/service_provider/api/customer/add-order.php")
+        AndroidNetworking.post("https://api.example/service_provider/api/customer/add-order.php")
                 .addBodyParameter("customer_id", "" + mHelper.getPref("customer_id"))
                 .addBodyParameter("service_provider_id", "" + mHelper.getPref("serviceproviderid"))
                 .addBodyParameter("date", "" + mHelper.getPref("date"))

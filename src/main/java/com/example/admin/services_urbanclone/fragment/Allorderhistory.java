@@ -90,9 +90,10 @@ public class Allorderhistory extends Fragment {
                     if (onlineRiderModel.isStatus()) {
                         customerorder =    onlineRiderModel.getCustomerorder();
 
-                        recyclerimplimwent();
+                        // Once the view is destroyed its bindings are null; onCreateView shows the list.
+                        if (recyclerveiw != null) recyclerimplimwent();
 
-                    } else {
+                    } else if (instance.getActivity() != null) {
                         Toast.makeText(instance.getActivity(), "no results", Toast.LENGTH_SHORT).show();
 
                     }
@@ -102,6 +103,7 @@ public class Allorderhistory extends Fragment {
                 @Override
                 public void onError(ANError anError) {
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
+                    if (instance.getActivity() != null) Toast.makeText(instance.getActivity(), "orders not loaded", Toast.LENGTH_SHORT).show();
                 }
             });
 

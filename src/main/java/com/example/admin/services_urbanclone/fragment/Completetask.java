@@ -89,7 +89,7 @@ public class Completetask extends Fragment {
                         customerorder =    onlineRiderModel.getCustomerorder();
 
                         recyclerimplimwent();
-                    } else {
+                    } else if (instance.getActivity() != null) {
                         Toast.makeText(instance.getActivity(), "no results", Toast.LENGTH_SHORT).show();
 
                     }
@@ -99,6 +99,7 @@ public class Completetask extends Fragment {
                 @Override
                 public void onError(ANError anError) {
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
+                    if (instance.getActivity() != null) Toast.makeText(instance.getActivity(), "orders not loaded", Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -113,7 +113,8 @@ public class Deshboard_fragment extends Fragment implements Catogery_adapter.OnI
 
                         catogery =    onlineRiderModel.getCategory();
 
-                        recyclerimplimwent();
+                        // Once the view is destroyed its bindings are null; onCreateView shows the list.
+                        if (recyclerveiw != null) recyclerimplimwent();
                 }
 
 

@@ -87,7 +87,7 @@ public class Progresswork extends Fragment {
 
                         recyclerimplimwent();
 
-                    } else {
+                    } else if (instance.getActivity() != null) {
                         Toast.makeText(instance.getActivity(), "no results", Toast.LENGTH_SHORT).show();
 
                     }
@@ -188,6 +188,7 @@ public class Progresswork extends Fragment {
                 @Override
                 public void onError(ANError anError) {
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
+                    Toast.makeText(instance.getActivity(), "order not updated", Toast.LENGTH_SHORT).show();
                 }
             });
 

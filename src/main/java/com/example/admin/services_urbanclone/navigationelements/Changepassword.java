@@ -48,7 +48,7 @@ public class Changepassword extends AppCompatActivity {
             return;
         }
         MyDialog.getInstance(this).showDialog();
-        AndroidNetworking.post("http://api.example/service_provider/api/customer/change-password.php")
+        AndroidNetworking.post("https://api.example/service_provider/api/customer/change-password.php")
                 .addBodyParameter("customer_id", "" + mHelper.getPref("customer_id"))
                 .addBodyParameter("old_password", oldpassword.getText().toString())
                 .addBodyParameter("new_password", newpassword.getText().toString())

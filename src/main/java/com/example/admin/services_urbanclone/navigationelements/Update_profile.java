@@ -79,7 +79,7 @@ public class Update_profile extends AppCompatActivity {
 
     public void updateprofile() {
         MyDialog.getInstance(this).showDialog();
-        AndroidNetworking.post("http://api.example/service_provider/api/customer/update-profile.php")
+        AndroidNetworking.post("https://api.example/service_provider/api/customer/update-profile.php")
                 .addBodyParameter("customer_id", "" + mHelper.getPref("customer_id"))
                 .addBodyParameter("first_name", firstname.getText().toString())
                 .addBodyParameter("last_name", lastname.getText().toString())
