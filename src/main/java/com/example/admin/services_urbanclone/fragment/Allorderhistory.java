@@ -83,12 +83,12 @@ public class Allorderhistory extends Fragment {
                     .build().getAsObject(All_ordermodel.class, new ParsedRequestListener<All_ordermodel>() {
 
                 @Override
-                public void onResponse(All_ordermodel onlineRiderModel) {
+                public void onResponse(All_ordermodel response) {
 
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
 
-                    if (onlineRiderModel.isStatus()) {
-                        customerorder =    onlineRiderModel.getCustomerorder();
+                    if (response.isStatus()) {
+                        customerorder =    response.getCustomerorder();
 
                         // Once the view is destroyed its bindings are null; onCreateView shows the list.
                         if (recyclerveiw != null) recyclerimplimwent();

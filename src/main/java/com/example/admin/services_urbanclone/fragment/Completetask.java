@@ -81,12 +81,12 @@ public class Completetask extends Fragment {
                     .build().getAsObject(All_ordermodel.class, new ParsedRequestListener<All_ordermodel>() {
 
                 @Override
-                public void onResponse(All_ordermodel onlineRiderModel) {
+                public void onResponse(All_ordermodel response) {
 
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
 
-                    if (onlineRiderModel.isStatus()) {
-                        customerorder =    onlineRiderModel.getCustomerorder();
+                    if (response.isStatus()) {
+                        customerorder =    response.getCustomerorder();
 
                         recyclerimplimwent();
                     } else if (instance.getActivity() != null) {

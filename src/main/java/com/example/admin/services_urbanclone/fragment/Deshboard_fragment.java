@@ -107,11 +107,11 @@ public class Deshboard_fragment extends Fragment implements Catogery_adapter.OnI
                     .build().getAsObject(catogery_model.class, new ParsedRequestListener<catogery_model>() {
 
                 @Override
-                public void onResponse(catogery_model onlineRiderModel) {
+                public void onResponse(catogery_model response) {
 
                     MyDialog.getInstance(instance.getActivity()).hideDialog();
 
-                        catogery =    onlineRiderModel.getCategory();
+                        catogery =    response.getCategory();
 
                         // Once the view is destroyed its bindings are null; onCreateView shows the list.
                         if (recyclerveiw != null) recyclerimplimwent();

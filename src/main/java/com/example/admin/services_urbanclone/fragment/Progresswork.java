@@ -78,12 +78,12 @@ public class Progresswork extends Fragment {
                     .build().getAsObject(Progress_orderlist.class, new ParsedRequestListener<Progress_orderlist>() {
 
                 @Override
-                public void onResponse(Progress_orderlist onlineRiderModel) {
+                public void onResponse(Progress_orderlist response) {
 
                     MyDialog.getInstance(getInstance().getActivity()).hideDialog();
 
-                    if (onlineRiderModel.isStatus()) {
-                        customerorder = (ArrayList<Progress_orderlist.CustomerorderBean>) onlineRiderModel.getCustomerorder();
+                    if (response.isStatus()) {
+                        customerorder = (ArrayList<Progress_orderlist.CustomerorderBean>) response.getCustomerorder();
 
                         recyclerimplimwent();
 
