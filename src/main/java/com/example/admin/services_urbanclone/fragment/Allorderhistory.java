@@ -30,7 +30,7 @@ import java.util.List;
 
 public class Allorderhistory extends Fragment {
     static Allorderhistory instance;
-    PrefsHelper mHelepr;
+    PrefsHelper mHelper;
     @BindView(R.id.recyclerveiw)
             RecyclerView recyclerveiw;
     All_orderadapter adapter;
@@ -48,7 +48,7 @@ public class Allorderhistory extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        mHelepr = new PrefsHelper(instance.getActivity());
+        mHelper = new PrefsHelper(instance.getActivity());
         sendRequesttoSErver2();
 
     }
@@ -57,7 +57,7 @@ public class Allorderhistory extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.all_orderhistory, container, false);
         unbinder = ButterKnife.bind(this,view);
-        mHelepr = new PrefsHelper(instance.getActivity());
+        mHelper = new PrefsHelper(instance.getActivity());
 
         recyclerimplimwent();
         return view;
@@ -75,7 +75,7 @@ public class Allorderhistory extends Fragment {
 
             MyDialog.getInstance(instance.getActivity()).showDialog();
             AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/customer/customer-order-fetch-complete.php")
-                    .addBodyParameter("customer_id", "" + mHelepr.getPref("customer_id"))
+                    .addBodyParameter("customer_id", "" + mHelper.getPref("customer_id"))
 
 
                     .setTag("getridelist")

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 public class Completetask extends Fragment {
     static Completetask instance;
-    PrefsHelper mHelepr;
+    PrefsHelper mHelper;
     @BindView(R.id.recyclerveiw)
     RecyclerView recyclerveiw;
     Completeworkadapter adapter;
@@ -52,7 +52,7 @@ public class Completetask extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        mHelepr = new PrefsHelper(instance.getActivity());
+        mHelper = new PrefsHelper(instance.getActivity());
         sendRequesttoSErver2();
 
     }
@@ -61,7 +61,7 @@ public class Completetask extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.completetask, container, false);
         unbinder = ButterKnife.bind(this,view);
-        mHelepr = new PrefsHelper(instance.getActivity());
+        mHelper = new PrefsHelper(instance.getActivity());
 
         recyclerimplimwent();
         return view;
@@ -73,7 +73,7 @@ public class Completetask extends Fragment {
 
             MyDialog.getInstance(instance.getActivity()).showDialog();
             AndroidNetworking.post("https://dev.provider-api.example/service_provider/api/customer/customer-order-fetch-complete.php")
-                    .addBodyParameter("customer_id", "" + mHelepr.getPref("customer_id"))
+                    .addBodyParameter("customer_id", "" + mHelper.getPref("customer_id"))
 
 
                     .setTag("getridelist")
@@ -124,14 +124,14 @@ public class Completetask extends Fragment {
 
     public static void allowpayment(All_ordermodel.CustomerorderBean customerorderBean, int allowStatus) {
 
-        instance.mHelepr.savePref("serviceproviderid", customerorderBean.getService_provider_id());
+        instance.mHelper.savePref("serviceproviderid", customerorderBean.getService_provider_id());
         instance.requestpaymentnetwork(Integer.parseInt(customerorderBean.getOrder_id()),allowStatus);
 
     }
 
     public static void denypayment(All_ordermodel.CustomerorderBean customerorderBean, int denyStatus) {
 
-        instance.mHelepr.savePref("serviceproviderid", customerorderBean.getService_provider_id());
+        instance.mHelper.savePref("serviceproviderid", customerorderBean.getService_provider_id());
         instance.startActivity(new Intent(instance.getActivity(),paymentdeny.class));
 
     }
