@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows category icons and names. Tapping a card passes that row's model to
- * Deshboard_fragment.remove_address_model.
+ * Deshboard_fragment.opencategory.
  */
 public class Catogery_adapter extends RecyclerView.Adapter<Catogery_adapter.MyViewHolder> {
 
@@ -62,7 +62,7 @@ public class Catogery_adapter extends RecyclerView.Adapter<Catogery_adapter.MyVi
         holder.cardveiw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Deshboard_fragment.remove_address_model(model);
+                Deshboard_fragment.opencategory(model);
             }
         });
     }

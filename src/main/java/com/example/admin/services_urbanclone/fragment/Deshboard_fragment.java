@@ -134,10 +134,10 @@ public class Deshboard_fragment extends Fragment implements Catogery_adapter.OnI
 
 
 
-    public static void remove_address_model(catogery_model.CategoryBean add) {
+    public static void opencategory(catogery_model.CategoryBean category) {
 
-        mHelper.savePref("category_id",add.getCategory_id());
-        mHelper.savePref("category_name",add.getCategory_name());
+        mHelper.savePref("category_id",category.getCategory_id());
+        mHelper.savePref("category_name",category.getCategory_name());
      instance.startActivity(new Intent(context,Services_vendors.class));
     }
 }
