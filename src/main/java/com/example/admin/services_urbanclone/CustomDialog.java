@@ -23,7 +23,7 @@ public class CustomDialog extends Dialog {
         setContentView(R.layout.custom_dialog);
         ((TextView) findViewById(R.id.dialog_title)).setText(title);
         ((TextView) findViewById(R.id.dialog_message)).setText(message);
-        LinearLayout buttons = (LinearLayout) findViewById(R.id.dialog_buttons);
+        LinearLayout buttons = findViewById(R.id.dialog_buttons);
         for (final String label : labels) {
             Button button = new Button(context);
             button.setText(label);

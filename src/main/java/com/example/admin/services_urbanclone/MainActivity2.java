@@ -74,10 +74,10 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         mHelper = new PrefsHelper(this);
 
         mContext = this;
-        left = (ImageView) findViewById(R.id.title_bar_left_menu);
+        left = findViewById(R.id.title_bar_left_menu);
 
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         // The dashboard fragment is shown on every creation, matching the navigation_home tab.

@@ -44,8 +44,7 @@ public class paymentdeny extends AppCompatActivity {
         ButterKnife.bind(this);
 
         mHelper=new PrefsHelper(this);
-        BaseRatingBar ratingBar = (BaseRatingBar) findViewById(R.id.baseratingbar_main);
-        ratingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
+        baseratingbarMain.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(BaseRatingBar ratingBar, float rating) {
                 Log.d("Constraints", "BaseRatingBar onRatingChange: " + rating);

@@ -39,9 +39,9 @@ public class Stripe_payment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stripe_payment);
         mHelper = new PrefsHelper(this);
-        cardnumber = (EditText) findViewById(R.id.cardnumber);
-        expiry = (EditText) findViewById(R.id.expiry);
-        cvc = (EditText) findViewById(R.id.cvc);
+        cardnumber = findViewById(R.id.cardnumber);
+        expiry = findViewById(R.id.expiry);
+        cvc = findViewById(R.id.cvc);
 
         ((TextView) findViewById(R.id.amount)).setText("$" + mHelper.getPref("amount"));
         findViewById(R.id.pay).setOnClickListener(new View.OnClickListener() {

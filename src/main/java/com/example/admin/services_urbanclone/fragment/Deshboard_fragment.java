@@ -81,8 +81,6 @@ public class Deshboard_fragment extends Fragment implements Catogery_adapter.OnI
     @Override
     public void onItemClick(int position) {
 
-        catogery_model.CategoryBean catogeryresponse = catogery.get(position);
-
         startActivity(new Intent(getActivity().getApplicationContext(),Services_vendors.class));
 
     }

@@ -30,8 +30,8 @@ public class Changepassword extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_changepassword);
         mHelper = new PrefsHelper(this);
-        oldpassword = (EditText) findViewById(R.id.oldpassword);
-        newpassword = (EditText) findViewById(R.id.newpassword);
+        oldpassword = findViewById(R.id.oldpassword);
+        newpassword = findViewById(R.id.newpassword);
 
         findViewById(R.id.change).setOnClickListener(new View.OnClickListener() {
             @Override
