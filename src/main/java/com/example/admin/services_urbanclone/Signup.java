@@ -128,12 +128,12 @@ public class Signup extends AppCompatActivity {
     // Connected only if a network is active and either the mobile or the wifi network is up.
     public boolean isConnected(Context context) {
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo wifi = connec.getActiveNetworkInfo();
-        if (wifi != null && wifi.isConnectedOrConnecting()) {
-            android.net.NetworkInfo wifiup = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
+            NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifiup != null && wifiup.isConnectedOrConnecting())) {
+            if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting())) {
                 return true;
             } else {
                 return false;
