@@ -118,7 +118,8 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
 
         // No click listener is set, so the name row only displays. A missing first name shows as
         // no text.
-        itemprofilename = new ResideMenuItem(this, R.drawable.ic_verified_user_black_24dp, mHelper.getPref("firstname") != null ? mHelper.getPref("firstname") + "" : "");
+        Object firstname = mHelper.getPref("firstname");
+        itemprofilename = new ResideMenuItem(this, R.drawable.ic_verified_user_black_24dp, firstname != null ? firstname + "" : "");
         itemHome = new ResideMenuItem(this, R.drawable.icon_home, R.string.Home);
         itemProfile = new ResideMenuItem(this, R.drawable.icon_profile, R.string.UpdateProfile);
         itemChangepassword = new ResideMenuItem(this, R.drawable.icon_calendar, R.string.Changepassword);
