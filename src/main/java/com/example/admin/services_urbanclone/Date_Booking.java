@@ -66,7 +66,8 @@ public class Date_Booking extends AppCompatActivity {
 
         // All three dates read dd-MM-yyyy. The text of whichever card is selected is what gets
         // saved as "date".
-        String todaysdate= new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy");
+        String todaysdate= sdf.format(new Date());
         todaydate.setText(todaysdate);
 
         Calendar calendar=Calendar.getInstance();
@@ -78,7 +79,6 @@ public class Date_Booking extends AppCompatActivity {
         calendar.add(Calendar.DAY_OF_YEAR,1);
         Date tommorow2date=calendar.getTime();
 
-        SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy");
         String tomorrow=sdf.format(tommorowdatet);
         String tomorrow2=sdf.format(tommorow2date);
 
